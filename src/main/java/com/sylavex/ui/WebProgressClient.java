@@ -1,0 +1,31 @@
+package com.sylavex.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+class WebProgressClient extends WebChromeClient {
+
+    final WebActivity activity;
+    final ProgressBar progressBar;
+
+    WebProgressClient(WebActivity webActivity, ProgressBar prgBar) {
+        this.activity = webActivity;
+        this.progressBar = prgBar;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
+        this.progressBar.setProgress(newProgress);
+        // Every callback reporting 100 adds another view, and adContainer must already be set.
+        if (newProgress == 100) {
+            this.progressBar.setVisibility(View.GONE);
+            this.activity.adContainer
+                    .addView(com.android.a.b.a((Context) activity, new WebAdListener(this)));
+
+        }
+    }
+}

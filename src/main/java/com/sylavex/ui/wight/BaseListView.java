@@ -1,0 +1,38 @@
+package com.sylavex.ui.wight;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+import cn.september.flower.R;
+
+import com.sylavex.image.UiUtils;
+
+public class BaseListView extends ListView {
+
+	public BaseListView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		init();
+	}
+
+	public BaseListView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public BaseListView(Context context) {
+		this(context, null);
+	}
+
+	/**
+	 * Runs after super, so these settings override the matching XML attributes.
+	 */
+	private void init() {
+		setBackgroundColor(UiUtils.getColor2(R.color.bg_gray));
+		setDivider(UiUtils.getResources2()
+				.getDrawable(R.drawable.bg_dialog_line));
+		// Transparent so scrolling doesn't paint a solid hint color over the gray background.
+		setCacheColorHint(UiUtils.getColor2(R.color.transparent));
+		setSelector(UiUtils.getResources2().getDrawable(R.drawable.nothing));
+	}
+
+}
