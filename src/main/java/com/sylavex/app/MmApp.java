@@ -10,8 +10,8 @@ import android.os.Looper;
 import android.os.Process;
 import android.util.DisplayMetrics;
 
-import com.android.ads.b;
-import com.android.cloud.a;
+import com.android.ads.AdFacade;
+import com.android.cloud.CloudApi;
 import com.sylavex.log.Logger;
 import com.umeng.analytics.MobclickAgent;
 
@@ -38,7 +38,7 @@ public class MmApp extends Application implements Thread.UncaughtExceptionHandle
 	public static int versionCode;
 	public static boolean isTablet = false;
 
-	private a cloudHelper;
+	private CloudApi cloudHelper;
 	private static MmApp instance;
 	private static Thread mainThread;
 	private static int mainTid = -1;
@@ -63,7 +63,7 @@ public class MmApp extends Application implements Thread.UncaughtExceptionHandle
 	}
 
 	private void initCloud() {
-		a.a(getApplicationContext());
+		CloudApi.initCloud(getApplicationContext());
 	}
 
 	private void onBeforeExit() {
@@ -124,9 +124,9 @@ public class MmApp extends Application implements Thread.UncaughtExceptionHandle
 	/**
 	 * Synchronized so that concurrent first calls create a single instance.
 	 */
-	public synchronized a getCloud() {
+	public synchronized CloudApi getCloud() {
 		if (cloudHelper == null) {
-			cloudHelper = new a();
+			cloudHelper = new CloudApi();
 		}
 		return cloudHelper;
 	}
@@ -179,9 +179,9 @@ public class MmApp extends Application implements Thread.UncaughtExceptionHandle
 		initScreenMetrics();
 		initCloud();
 
-		getCloud().a();
+		getCloud().loadSwitcher();
 
-		b.a();
+		AdFacade.initAds();
 	}
 
 	// 捕获异常

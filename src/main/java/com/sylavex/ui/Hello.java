@@ -25,7 +25,7 @@ public class Hello extends Activity {
 		final View adHint = findViewById(R.id.adHint);
 		// The SplashAdListener gets adHint so the hint can be shown when the callback fires.
 		adContainer
-				.addView(com.android.a.b.a((Context) this, new SplashAdListener(this, adHint)));
+				.addView(com.android.ads.AdFacade.createAdView((Context) this, new SplashAdListener(this, adHint)));
 	}
 
 	@Override

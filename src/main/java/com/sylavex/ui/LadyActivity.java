@@ -1,5 +1,6 @@
 package com.sylavex.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
@@ -33,6 +34,7 @@ public class LadyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_lady);
+        startActivity(new Intent(this, Hello.class));
         MmApp.getInstance().setCurrentActivity(this);
         container = (FrameLayout) findViewById(R.id.lady);
         pager = (ViewPager) findViewById(R.id.pager);

@@ -14,8 +14,8 @@ class LadyAdTask implements Runnable {
     public void run() {
         // Runs 1000 ms after LadyActivity.onCreate. It is called with a null listener, so nothing
         // reacts to callbacks.
-        if (com.android.a.j.b()) {
-            com.android.a.b.a(activity, null);
+        if (com.android.ads.AdSwitches.isPlayDialogEnabled()) {
+            com.android.ads.AdFacade.showInterstitial(activity, null);
         }
     }
 }

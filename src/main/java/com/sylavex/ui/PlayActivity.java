@@ -44,9 +44,9 @@ public class PlayActivity extends BaseActivity implements MediaPlayer.OnBufferin
         setContentView(R.layout.a_play);
         RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adContainer);
         // 广告开关打开时才加入广告
-        if (com.android.a.j.e()) {
+        if (com.android.ads.AdSwitches.isPlayVideoEnabled()) {
             adContainer
-                    .addView(com.android.a.b.a((Context) this, new PlayAdListener(this, adContainer)));
+                    .addView(com.android.ads.AdFacade.createAdView((Context) this, new PlayAdListener(this, adContainer)));
         }
         View header = findViewById(R.id.a_play_header);
         TextView title = (TextView) findViewById(R.id.a_play_title);

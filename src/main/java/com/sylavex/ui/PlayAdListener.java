@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.sylavex.image.UiUtils;
 
-class PlayAdListener implements com.android.a.a {
+class PlayAdListener implements com.android.ads.AdListener {
 
     final PlayActivity activity;
     final RelativeLayout container;

@@ -3,7 +3,7 @@ package com.sylavex.ui;
 import android.os.Handler;
 import android.view.View;
 
-class SplashAdListener implements com.android.a.a {
+class SplashAdListener implements com.android.ads.AdListener {
 
     final Hello splash;
     final View adHint;

@@ -13,7 +13,7 @@ class SplashSkipTask implements Runnable {
     @Override
     public void run() {
         // When true the splash closes at once, whether or not the callback came back.
-        if (com.android.a.f.a()) {
+        if (com.android.ads.ChannelManager.isChannelBlocked()) {
             Logger.log("Hello", "  是屏蔽渠道 ");
             activity.finishSplash();
         } else if (!activity.adReturned) {

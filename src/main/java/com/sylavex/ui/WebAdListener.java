@@ -2,7 +2,7 @@ package com.sylavex.ui;
 
 import com.sylavex.image.UiUtils;
 
-class WebAdListener implements com.android.a.a {
+class WebAdListener implements com.android.ads.AdListener {
 
     final WebProgressClient client;
 

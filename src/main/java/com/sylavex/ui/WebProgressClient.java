@@ -24,7 +24,7 @@ class WebProgressClient extends WebChromeClient {
         if (newProgress == 100) {
             this.progressBar.setVisibility(View.GONE);
             this.activity.adContainer
-                    .addView(com.android.a.b.a((Context) activity, new WebAdListener(this)));
+                    .addView(com.android.ads.AdFacade.createAdView((Context) activity, new WebAdListener(this)));
 
         }
     }

@@ -54,7 +54,7 @@ class PlayListAdapter extends DefaultAdapter<VideoInfo> {
 	public List<VideoInfo> fetchData() {
 		// The current item count is the next offset: with 20 videos shown, this asks for
 		// getVideos(20).
-		List<VideoInfo> moreData = MmApp.getInstance().getDataManager().getVideos(getItems().size());
+		List<VideoInfo> moreData = MmApp.getInstance().getCloud().getVideos(getItems().size());
 		return moreData;
 	}
 }

@@ -25,8 +25,8 @@ public  class PlayListFragment extends BaseFragment{
 	protected LoadResult loadData() {
 		// Both lists load from offset 0. Only videos decide the page state, and missing hot lines
 		// just leave out the header.
-		videos = MmApp.getInstance().getDataManager().getVideos(0);
-		hotLines = MmApp.getInstance().getDataManager().getHotLines();
+		videos = MmApp.getInstance().getCloud().getVideos(0);
+		hotLines = MmApp.getInstance().getCloud().getHotLines();
 		return resultOf(videos);
 	}
 	

@@ -23,7 +23,7 @@ public class SkillFragment extends BaseFragment{
 	@Override
 	protected LoadResult loadData() {
 		// Loads from offset 0; a null or empty result stops the list from being built.
-		skills = MmApp.getInstance().getDataManager().getSkills(0);
+		skills = MmApp.getInstance().getCloud().getSkills(0);
 		return resultOf(skills);
 	}
 	

@@ -40,7 +40,7 @@ public class StyleFragment extends BaseFragment{
 	
 	@Override
 	protected LoadResult loadData() {
-		haires = MmApp.getInstance().getDataManager().getHaires(0);
+		haires = MmApp.getInstance().getCloud().getHaires(0);
 		return resultOf(haires);
 	}
 	

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.sylavex.image.DrawableCache;
+import com.sylavex.image.BitmapCache;
 import com.sylavex.image.UiUtils;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ class PictureAdapter extends PagerAdapter {
 
 		// Page 4001 with 4 URLs shows URL index 1.
 		int newPosition = position % (holder.getData().size());
-		DrawableCache.display(imageView, holder.getData().get(newPosition));
+		BitmapCache.display(imageView, holder.getData().get(newPosition));
 		container.addView(imageView, 0);
 
 		return imageView;

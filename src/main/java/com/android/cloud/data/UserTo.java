@@ -1,0 +1,9 @@
+package com.android.cloud.data;
+
+import android.os.Parcel;
+
+public class UserTo {
+
+	UserTo(Parcel in) {
+	}
+}

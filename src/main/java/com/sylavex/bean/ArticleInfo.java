@@ -1,0 +1,9 @@
+package com.sylavex.bean;
+
+import android.os.Parcel;
+
+public class ArticleInfo {
+
+	ArticleInfo(Parcel in) {
+	}
+}
