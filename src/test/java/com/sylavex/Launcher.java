@@ -7,9 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,20 +58,8 @@ public class Launcher {
 	private static void print(Activity screen) {
 		System.out.println("== " + screen.getClass().getSimpleName()
 				+ (screen.isFinishing() ? " (closed)" : ""));
-		printTexts(screen.getWindow().getDecorView());
-	}
-
-	private static void printTexts(View view) {
-		if (!view.isShown()) {
-			return;
-		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			System.out.println("   " + ((TextView) view).getText());
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				printTexts(((ViewGroup) view).getChildAt(i));
-			}
+		for (String text : TestSupport.texts(screen.getWindow().getDecorView())) {
+			System.out.println("   " + text);
 		}
 	}
 }

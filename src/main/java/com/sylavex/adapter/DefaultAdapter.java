@@ -135,6 +135,7 @@ public abstract class DefaultAdapter<Data> extends BaseAdapter implements
 				holder = createFooterHolder();
 			} else {
 				holder = createHolder();
+				holder.setPosition(position);
 				holder.setData(items.get(position));
 			}
 		} else {
@@ -143,6 +144,7 @@ public abstract class DefaultAdapter<Data> extends BaseAdapter implements
 			} else {
 				// 根据tag重用Holder
 				holder = (BaseHolder) convertView.getTag();
+				holder.setPosition(position);
 				holder.setData(items.get(position));
 			}
 		}

@@ -20,6 +20,7 @@ class PlayPreparedListener implements MediaPlayer.OnPreparedListener {
     public void onPrepared(MediaPlayer arg0) {
         // Counts a successful native playback.
         MobclickAgent.onEvent(activity.getApplicationContext(), "videoPlayNative");
+        arg0.setOnBufferingUpdateListener(activity);
         header.setVisibility(View.INVISIBLE);
         // GONE frees the progress bar's space, unlike the header, which stays INVISIBLE.
         activity.progressBar.setVisibility(View.GONE);
