@@ -14,6 +14,7 @@ import com.sylavex.bean.SkillInfo;
 import com.sylavex.bean.VideoInfo;
 import com.sylavex.image.Prefs;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,14 @@ public class CloudApiTest {
 	@Before
 	public void emptyCloud() throws Exception {
 		TestSupport.newCloud();
+	}
+
+	/**
+	 * Later tests' apps must not start with this switcher row.
+	 */
+	@After
+	public void noCloud() {
+		System.clearProperty("avoscloud.dir");
 	}
 
 	@Test
