@@ -123,29 +123,28 @@ public class AdRulesTest {
 		assertEquals("qq0312", Prefs.getString("KEY_CHANNEL", null));
 	}
 
+	/**
+	 * The stored switchers and the provider each picks: adview before gdt.
+	 */
+	private static final String[] PROVIDERS = { "gdt,adview", "gdt" };
+	private static final Class<?>[] PLACEHOLDERS = { AdViewLayout.class, BannerView.class };
+
 	@Test
 	public void bannerComesFromTheFirstEnabledProviderAndReportsToItsListener() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		MmApp.getInstance().setCurrentActivity(activity);
 		Counting listener = new Counting();
-		Class<?>[] banners = { AdViewLayout.class, BannerView.class };
-		String[] providers = { "adview", "gdt" };
 		for (int i = 0; i < 2; i++) {
-			Prefs.putString("KEY_AD_SWITCHER", providers[i]);
+			Prefs.putString("KEY_AD_SWITCHER", PROVIDERS[i]);
 			View ad = AdFacade.createAdView(activity, listener);
-			assertEquals(banners[i], ad.getClass());
+			assertEquals(PLACEHOLDERS[i], ad.getClass());
 			idleFor(0);
 			ad.performClick();
 			assertEquals(i + 1, listener.returns);
 			assertEquals(i + 1, listener.clicks);
+			AdFacade.createAdView(activity, null).performClick();
+			idleFor(0);
 		}
-
-		Prefs.putString("KEY_AD_SWITCHER", "gdt,adview");
-		assertTrue(AdFacade.createAdView(activity, null) instanceof AdViewLayout);
-		idleFor(0);
-		Prefs.putString("KEY_AD_SWITCHER", "gdt");
-		AdFacade.createAdView(activity, null).performClick();
-		idleFor(0);
 		Prefs.putString("KEY_AD_SWITCHER", "baidu");
 		assertNull(AdFacade.createAdView(activity, listener));
 		assertEquals(2, listener.returns);
@@ -161,22 +160,16 @@ public class AdRulesTest {
 	public void interstitialComesFromTheFirstEnabledProvider() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		Counting listener = new Counting();
-		AdFacade.showInterstitial(activity, listener);
-		idleFor(0);
-		assertTrue(shownAd() instanceof AdViewLayout);
-		assertEquals(1, listener.returns);
-		shownAd().performClick();
-		assertEquals(1, listener.clicks);
-		assertNull(shownAd());
-
-		Prefs.putString("KEY_AD_SWITCHER", "gdt");
-		AdFacade.showInterstitial(activity, listener);
-		idleFor(0);
-		assertTrue(shownAd() instanceof BannerView);
-		assertEquals(2, listener.returns);
-		shownAd().performClick();
-		assertEquals(2, listener.clicks);
-
+		for (int i = 0; i < 2; i++) {
+			Prefs.putString("KEY_AD_SWITCHER", PROVIDERS[i]);
+			AdFacade.showInterstitial(activity, listener);
+			idleFor(0);
+			assertEquals(PLACEHOLDERS[i], shownAd().getClass());
+			assertEquals(i + 1, listener.returns);
+			shownAd().performClick();
+			assertEquals(i + 1, listener.clicks);
+			assertNull(shownAd());
+		}
 		Prefs.putString("KEY_AD_SWITCHER", "none");
 		AdFacade.showInterstitial(activity, listener);
 		idleFor(0);
