@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.kyview.AdViewLayout;
+import com.sylavex.image.FileUtil;
 import com.sylavex.image.Prefs;
 
 import org.junit.Test;
@@ -52,6 +53,7 @@ public class ScreensTest {
 		assertEquals("http://cdn.example/s/1.html", shadowOf(webView).getLastLoadedUrl());
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, webView.getSettings().getCacheMode());
+		assertEquals(FileUtil.getCacheDir2(), webView.getSettings().getDatabasePath());
 
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
 		assertEquals(40, progress.getProgress());
@@ -101,8 +103,10 @@ public class ScreensTest {
 		idleFor(1);
 		assertEquals(View.INVISIBLE, header.getVisibility());
 
+		video.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		MediaPlayer player = new MediaPlayer();
 		shadow.getOnPreparedListener().onPrepared(player);
+		assertEquals(View.INVISIBLE, header.getVisibility());
 		assertEquals(View.GONE, play.findViewById(R.id.video_pb).getVisibility());
 		ReflectionHelpers.<MediaPlayer.OnBufferingUpdateListener>getField(player,
 				"mOnBufferingUpdateListener").onBufferingUpdate(player, 42);
