@@ -182,11 +182,17 @@ public class TabsTest {
 		assertOpens(started(lady), PlayActivity.class, "http://media.example/video/12.mp4", "v12");
 	}
 
+	/**
+	 * The video list of a new main screen over twelve videos and no hot line, so no header.
+	 */
+	private static ListView videoList() throws Exception {
+		rows("video", TestSupport.videos(12));
+		return shownView(mainScreen(), R.id.playlist);
+	}
+
 	@Test
 	public void videoFooterLoadsFromRowsShownSaysNoMoreAndRetriesAfterFailure() throws Exception {
-		rows("video", TestSupport.videos(12));
-		LadyActivity lady = mainScreen();
-		ListView list = shownView(lady, R.id.playlist);
+		ListView list = videoList();
 		DefaultAdapter<?> adapter = (DefaultAdapter<?>) list.getAdapter();
 		TestSupport.noRows("video");
 		View footer = adapter.getView(10, null, list);
@@ -204,9 +210,7 @@ public class TabsTest {
 
 	@Test
 	public void videoRowsCarryAdsEverySixthRowOrEveryRowWithThePlayDialog() throws Exception {
-		rows("video", TestSupport.videos(12));
-		LadyActivity lady = mainScreen();
-		ListView list = shownView(lady, R.id.playlist);
+		ListView list = videoList();
 		DefaultAdapter<?> adapter = (DefaultAdapter<?>) list.getAdapter();
 		assertEquals(0, adCount(adapter.getView(0, null, list)));
 		assertEquals(0, adCount(adapter.getView(5, null, list)));
