@@ -20,7 +20,7 @@ public class GdtAdHelper {
 	public static View createBanner(AdListener listener) {
 		Random r = new Random();
 		BannerView bv = new BannerView(MmApp.getInstance().getCurrentActivity(),
-				ADSize.BANNER, getAppId(), getBannerIds()[r.nextInt(4)]);
+				ADSize.BANNER, getAppId(), getBannerIds()[r.nextInt(5)]);
 		bv.setRefresh(30);
 		bv.setShowClose(false);
 
@@ -32,7 +32,7 @@ public class GdtAdHelper {
 	public static void loadInterstitial(Activity activity, AdListener listener) {
 		Random rand = new Random();
 		InterstitialAD iad = new InterstitialAD(activity, getAppId(), getInterstitialIds()[rand
-				.nextInt(4)]);
+				.nextInt(5)]);
 		// The adapter holds the ad so it can show it as soon as it is received.
 		iad.setADListener(new GdtInterstitialAdapter(listener, iad));
 		iad.loadAD();

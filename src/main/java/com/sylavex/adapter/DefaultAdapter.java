@@ -105,8 +105,8 @@ public abstract class DefaultAdapter<Data> extends BaseAdapter implements
 
 	@Override
 	public Data getItem(int position) {
-		// The footer position and anything past the data yield null.
-		if (items != null && position < items.size()) {
+		// Header positions (below 0), the footer position and anything past the data yield null.
+		if (items != null && position >= 0 && position < items.size()) {
 			return items.get(position);
 		} else {
 			return null;

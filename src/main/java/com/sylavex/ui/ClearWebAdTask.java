@@ -10,8 +10,7 @@ class ClearWebAdTask implements Runnable {
 
     @Override
     public void run() {
-        // Removes every child of the container, including views added by repeated progress
-        // callbacks.
+        // Removes every child of the container.
         this.listener.client.activity.adContainer.removeAllViews();
     }
 }

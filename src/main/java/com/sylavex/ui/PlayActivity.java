@@ -86,6 +86,8 @@ public class PlayActivity extends BaseActivity implements MediaPlayer.OnBufferin
             resumePosition = 0;
         }
         super.onResume();
+        // onPause released the player; reopen it (a no-op until the surface exists).
+        videoView.resume();
         videoView.start();
     }
 }

@@ -20,9 +20,10 @@ class WebProgressClient extends WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
         this.progressBar.setProgress(newProgress);
-        // Every callback reporting 100 adds another view, and adContainer must already be set.
+        // Each callback reporting 100 replaces the ad view, and adContainer must already be set.
         if (newProgress == 100) {
             this.progressBar.setVisibility(View.GONE);
+            this.activity.adContainer.removeAllViews();
             this.activity.adContainer
                     .addView(com.android.ads.AdFacade.createAdView((Context) activity, new WebAdListener(this)));
 

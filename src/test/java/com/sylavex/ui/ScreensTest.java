@@ -117,6 +117,7 @@ public class ScreensTest {
 		video.seekTo(0);
 		controller.resume();
 		assertEquals(4000, video.getCurrentPosition());
+		assertEquals(ShadowVideoView.RESUME, shadow.getPrevVideoState());
 		assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
 
 		play.findViewById(R.id.a_play_back).performClick();

@@ -34,7 +34,11 @@ class PlayListAdapter extends DefaultAdapter<VideoInfo> {
 
 	@Override
 	public void onDataClick(int position) {
-			VideoInfo video = (VideoInfo) getItems().get(position);
+			VideoInfo video = getItem(position);
+			// header and load-more footer rows have no video behind them
+			if (video == null) {
+				return;
+			}
 			if(AdSwitches.isPlayDialogEnabled()){
 				// With the dialog enabled, playback waits until the dialog's view is clicked.
 				AdDialog.showAdDialog(new PlayClickListener(this, video));

@@ -70,6 +70,7 @@ public class VideoHolder extends BaseHolder<VideoInfo> {
 				if ((getPosition() == 0) || (getPosition() % 6 != 0)) {
 					adContainer.removeAllViews();
 				} else {
+					adContainer.removeAllViews();
 					adContainer.addView(AdFacade.createAdView(activity,
 							(AdListener) null));
 				}

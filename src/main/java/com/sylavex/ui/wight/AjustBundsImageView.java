@@ -34,7 +34,7 @@ public class AjustBundsImageView extends ImageView {
 		Logger.log(TAG, "w=" + getWidth());
 		// Before the first layout getWidth() is 0, so the bitmap is shown at its own size and is
 		// not rescaled when layout happens.
-		if (bitmap.getHeight() < minWH && getWidth() > 0) {
+		if (bitmap != null && bitmap.getHeight() < minWH && getWidth() > 0) {
 			Bitmap bm = BitmapUtils.scaleBitmap(bitmap, getWidth(), minWH);
 			super.setImageBitmap(bm);
 		} else {

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,6 +142,8 @@ public class TabsTest {
 			ImageView served = grid.getChildAt(0).findViewById(R.id.item_haire_img);
 			ImageView unreachable = grid.getChildAt(1).findViewById(R.id.item_haire_img);
 			waitFor(() -> served.getDrawable() != null);
+			served.setImageBitmap(null);
+			assertNull(((BitmapDrawable) served.getDrawable()).getBitmap());
 			Thread.sleep(500);
 			idleFor(0);
 			assertNull(unreachable.getDrawable());
@@ -199,6 +202,7 @@ public class TabsTest {
 		waitFor(() -> footer.findViewById(R.id.rl_more_error).getVisibility() == View.VISIBLE);
 		assertEquals(View.GONE, footer.findViewById(R.id.rl_more_loading).getVisibility());
 		assertEquals(11, adapter.getCount());
+		list.performItemClick(footer, 10, 10);
 
 		rows("video", TestSupport.videos(12));
 		footer.findViewById(R.id.rl_more_error).performClick();
@@ -214,7 +218,10 @@ public class TabsTest {
 		DefaultAdapter<?> adapter = (DefaultAdapter<?>) list.getAdapter();
 		assertEquals(0, adCount(adapter.getView(0, null, list)));
 		assertEquals(0, adCount(adapter.getView(5, null, list)));
-		assertEquals(1, adCount(adapter.getView(6, null, list)));
+		Prefs.putString("KEY_AD_SWITCHER", "gdt");
+		View sixth = adapter.getView(6, null, list);
+		assertEquals(1, adCount(sixth));
+		assertEquals(1, adCount(adapter.getView(6, sixth, list)));
 		Prefs.putBoolean("KEY_PLAYDIALOG_SWITCHER", true);
 		assertEquals(1, adCount(adapter.getView(5, null, list)));
 	}
@@ -240,6 +247,7 @@ public class TabsTest {
 		assertEquals(View.GONE, footer.findViewById(R.id.rl_more_error).getVisibility());
 
 		list.performItemClick(footer, 3, 3);
+		list.performItemClick(list.getChildAt(0), 0, 0);
 		assertNull(started(lady));
 		list.performItemClick(list.getChildAt(2), 2, 2);
 		assertOpens(started(lady), WebActivity.class, "http://cdn.example/s/2.html", "T2");
