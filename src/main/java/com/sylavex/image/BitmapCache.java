@@ -39,7 +39,7 @@ public class BitmapCache {
 				final Bitmap loaded = download(url);
 				if (loaded != null) {
 					bitmaps.put(url, loaded);
-					UiUtils.post2(new Runnable() {
+					UiUtils.post(new Runnable() {
 						@Override
 						public void run() {
 							view.setImageBitmap(loaded);

@@ -9,7 +9,7 @@ public class FileUtil {
 	/**
 	 * The app's cache folder, where the WebView keeps its database and app cache.
 	 */
-	public static String getCacheDir2() {
+	public static String getCacheDir() {
 		return UiUtils.getContext().getCacheDir().getAbsolutePath();
 	}
 

@@ -42,7 +42,7 @@ public class TaskExecutor {
 		executor.execute(runnable);
 	}
 
-	public synchronized void remove2(Runnable runnable) {
+	public synchronized void remove(Runnable runnable) {
 		// Only queued tasks are dropped; a task already running is left to finish.
 		if (executor != null && (!executor.isShutdown() || executor.isTerminating())) {
 			executor.getQueue().remove(runnable);

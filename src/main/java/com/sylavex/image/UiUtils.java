@@ -35,11 +35,11 @@ public class UiUtils {
         return MmApp.getInstance();
     }
 
-    public static boolean post2(Runnable run) {
+    public static boolean post(Runnable run) {
         return UiUtils.getMainHandler().post(run);
     }
 
-    public static boolean postDelayed2(Runnable run, long delay) {
+    public static boolean postDelayed(Runnable run, long delay) {
         return UiUtils.getMainHandler().postDelayed(run, delay);
     }
 
@@ -57,7 +57,7 @@ public class UiUtils {
         return LayoutInflater.from(mContext).inflate(layoutId, null);
     }
 
-    public static void removeCallbacks2(Runnable r) {
+    public static void removeCallbacks(Runnable r) {
         UiUtils.getMainHandler().removeCallbacks(r);
     }
 
@@ -80,24 +80,24 @@ public class UiUtils {
         if (UiUtils.isMainThread()) {
             r.run();
         } else {
-            UiUtils.post2(r);
+            UiUtils.post(r);
         }
     }
 
-    public static String[] getStringArray2(int id) {
-        return UiUtils.getResources2().getStringArray(id);
+    public static String[] getStringArray(int id) {
+        return UiUtils.getResources().getStringArray(id);
     }
 
-    public static int getDimensionPixelSize2(int id) {
-        return UiUtils.getResources2().getDimensionPixelSize(id);
+    public static int getDimensionPixelSize(int id) {
+        return UiUtils.getResources().getDimensionPixelSize(id);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return UiUtils.getContext().getResources();
     }
 
-    public static Drawable getDrawable2(int id) {
-        return UiUtils.getResources2().getDrawable(id);
+    public static Drawable getDrawable(int id) {
+        return UiUtils.getResources().getDrawable(id);
     }
 
     public static boolean isMainThread() {
@@ -106,11 +106,11 @@ public class UiUtils {
         return android.os.Process.myTid() == UiUtils.getMainThreadId();
     }
 
-    public static int getColor2(int id) {
-        return getResources2().getColor(id);
+    public static int getColor(int id) {
+        return getResources().getColor(id);
     }
 
-    public static ColorStateList getColorStateList2(int id) {
-        return getResources2().getColorStateList(id);
+    public static ColorStateList getColorStateList(int id) {
+        return getResources().getColorStateList(id);
     }
 }

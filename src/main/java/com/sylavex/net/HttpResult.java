@@ -27,14 +27,14 @@ public class HttpResult {
 	/**
 	 * @return the HTTP status code
 	 */
-	public int getStatusCode2() {
+	public int getStatusCode() {
 		return response.getStatusLine().getStatusCode();
 	}
 
 	public InputStream getContent() {
 		// The body is opened only for status codes below 300 and is then cached; any other status
 		// returns null.
-		if (content == null && getStatusCode2() < 300) {
+		if (content == null && getStatusCode() < 300) {
 			HttpEntity entity = response.getEntity();
 			try {
 				content = entity.getContent();

@@ -25,7 +25,7 @@ class ControlsTouchListener implements View.OnTouchListener {
             this.header.setVisibility(View.VISIBLE);
             // Earlier hide tasks are not removed, so the header can hide less than 5 s after the
             // latest touch.
-            UiUtils.postDelayed2(new HideHeaderTask(this), 5000);
+            UiUtils.postDelayed(new HideHeaderTask(this), 5000);
         } else {
             this.header.setVisibility(View.INVISIBLE);
         }

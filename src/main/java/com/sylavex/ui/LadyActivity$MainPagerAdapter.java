@@ -14,7 +14,7 @@ import com.sylavex.ui.fragment.FragmentCache;
             /**
              * Titles are read once, when the adapter is created. Their count is the page count.
              */
-            private String[] tabTitles = UiUtils.getStringArray2(R.array.tabs);
+            private String[] tabTitles = UiUtils.getStringArray(R.array.tabs);
 
             public LadyActivity$MainPagerAdapter(LadyActivity activity, FragmentManager fm) {
                 super(fm);

@@ -45,7 +45,7 @@ public class LadyActivity extends BaseActivity {
         tabs.setOnPageChangeListener(new LadyPageChangeListener(this));
         initAdHolder();
         // LadyAdTask runs 1000 ms later on the main handler.
-        UiUtils.postDelayed2(new LadyAdTask(this), 1000);
+        UiUtils.postDelayed(new LadyAdTask(this), 1000);
     }
 
     /**
@@ -58,7 +58,7 @@ public class LadyActivity extends BaseActivity {
         // A second Back within that second skips this branch and takes the default handling.
         if ((keyCode == KeyEvent.KEYCODE_BACK) && backPressState == 1) {
             backPressState++;
-            UiUtils.postDelayed2(new ResetExitTask(this), 1000);
+            UiUtils.postDelayed(new ResetExitTask(this), 1000);
             Toast.makeText(getApplicationContext(), "再按一次退出应用", Toast.LENGTH_LONG).show();
             return true;
         } else

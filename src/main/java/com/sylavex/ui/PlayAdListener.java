@@ -22,6 +22,6 @@ class PlayAdListener implements com.android.ads.AdListener {
     @Override
     public void onAdReturn() {
         // The container is cleared 3000 ms after the callback, on the main handler.
-        UiUtils.postDelayed2(new ClearPlayAdTask(this), 3000);
+        UiUtils.postDelayed(new ClearPlayAdTask(this), 3000);
     }
 }

@@ -36,10 +36,10 @@ public class WebActivity extends BaseActivity implements View.OnClickListener {
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
-        Logger.log(TAG, "cacheDirPath=" + FileUtil.getCacheDir2());
+        Logger.log(TAG, "cacheDirPath=" + FileUtil.getCacheDir());
         // The database and app cache share the one cache directory.
-        webView.getSettings().setDatabasePath(FileUtil.getCacheDir2());
-        webView.getSettings().setAppCachePath(FileUtil.getCacheDir2());
+        webView.getSettings().setDatabasePath(FileUtil.getCacheDir());
+        webView.getSettings().setAppCachePath(FileUtil.getCacheDir());
         webView.getSettings().setAppCacheEnabled(true);
     }
 

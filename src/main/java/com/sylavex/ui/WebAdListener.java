@@ -18,7 +18,7 @@ class WebAdListener implements com.android.ads.AdListener {
     @Override
     public void onAdReturn() {
         // The container is cleared 4000 ms after the callback, on the main handler.
-        UiUtils.postDelayed2(new ClearWebAdTask(this), 4000);
+        UiUtils.postDelayed(new ClearWebAdTask(this), 4000);
     }
 
 }

@@ -36,7 +36,7 @@ public class HttpTest {
 			assertEquals("hello", body.toString("UTF-8"));
 
 			HttpResult missing = HttpHelper.download(base + "/b");
-			assertEquals(404, missing.getStatusCode2());
+			assertEquals(404, missing.getStatusCode());
 			assertNull(missing.getContent());
 			missing.release();
 		} finally {

@@ -53,7 +53,7 @@ public class ScreensTest {
 		assertEquals("http://cdn.example/s/1.html", shadowOf(webView).getLastLoadedUrl());
 		assertTrue(webView.getSettings().getJavaScriptEnabled());
 		assertEquals(WebSettings.LOAD_CACHE_ELSE_NETWORK, webView.getSettings().getCacheMode());
-		assertEquals(FileUtil.getCacheDir2(), webView.getSettings().getDatabasePath());
+		assertEquals(FileUtil.getCacheDir(), webView.getSettings().getDatabasePath());
 
 		shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 40);
 		assertEquals(40, progress.getProgress());

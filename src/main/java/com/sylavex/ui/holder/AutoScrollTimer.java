@@ -21,7 +21,7 @@ class AutoScrollTimer implements Runnable {
 		// The flag keeps start and stop idempotent, so at most one callback is pending.
 		if (!running) {
 			running = true;
-			UiUtils.postDelayed2(this, intervalMs);
+			UiUtils.postDelayed(this, intervalMs);
 		}
 
 	}
@@ -29,7 +29,7 @@ class AutoScrollTimer implements Runnable {
 	public void stop() {
 
 		if (running) {
-			UiUtils.removeCallbacks2(this);
+			UiUtils.removeCallbacks(this);
 			running = false;
 		}
 
@@ -41,7 +41,7 @@ class AutoScrollTimer implements Runnable {
 			int index = holder.viewPager.getCurrentItem();
 			holder.viewPager.setCurrentItem(index + 1, true);
 			// Re-posts itself every 5000 ms until stopped.
-			UiUtils.postDelayed2(this, intervalMs);
+			UiUtils.postDelayed(this, intervalMs);
 
 		}
 	}

@@ -35,7 +35,7 @@ public class HelloHolder extends BaseHolder<Object> {
 	@Override
 	public void refresh() {
 		// Dismisses the greeting 1700 ms after data is set.
-		UiUtils.postDelayed2(new HelloTimeoutTask(this),
+		UiUtils.postDelayed(new HelloTimeoutTask(this),
 				1700L);
 
 	}

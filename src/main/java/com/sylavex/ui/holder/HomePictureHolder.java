@@ -34,7 +34,7 @@ public class HomePictureHolder extends BaseHolder<List<String>> implements
 		// AbsListView params are used because this container is placed directly inside a list.
 		AbsListView.LayoutParams params = new AbsListView.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
-				UiUtils.getDimensionPixelSize2(R.dimen.list_header_hight));
+				UiUtils.getDimensionPixelSize(R.dimen.list_header_hight));
 		container.setLayoutParams(params);
 
 		// 添加一个轮播器
@@ -50,7 +50,7 @@ public class HomePictureHolder extends BaseHolder<List<String>> implements
 
 		indicator = new IndicatorView(UiUtils.getContext());
 		indicator.setInterval(5);
-		indicator.setIndicatorDrawable(UiUtils.getDrawable2(R.drawable.indicator));
+		indicator.setIndicatorDrawable(UiUtils.getDrawable(R.drawable.indicator));
 		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);

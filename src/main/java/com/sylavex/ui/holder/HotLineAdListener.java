@@ -19,6 +19,6 @@ class HotLineAdListener implements AdListener {
 	public void onAdReturn() {
 		// Marks the ad as shown, then removes it after 1800 ms.
 		holder.adShown = true;
-		UiUtils.postDelayed2(new AdRemoveTask(this), 1800);
+		UiUtils.postDelayed(new AdRemoveTask(this), 1800);
 	}
 }

@@ -16,6 +16,6 @@ class LoadMoreTask implements Runnable {
 		// main thread.
 		int result = holder.source.loadMore();
 		Logger.log("moreholder", "loadMore =" + result);
-		UiUtils.post2(new LoadMoreResultTask(this, result));
+		UiUtils.post(new LoadMoreResultTask(this, result));
 	}
 }

@@ -30,7 +30,7 @@ public class AjustBundsImageView extends ImageView {
 	// Bitmaps shorter than the minimum icon height are scaled to the view width and that height.
 	@Override
 	public void setImageBitmap(Bitmap bitmap) {
-		int minWH = UiUtils.getDimensionPixelSize2(R.dimen.icon_min_height);
+		int minWH = UiUtils.getDimensionPixelSize(R.dimen.icon_min_height);
 		Logger.log(TAG, "w=" + getWidth());
 		// Before the first layout getWidth() is 0, so the bitmap is shown at its own size and is
 		// not rescaled when layout happens.

@@ -27,12 +27,12 @@ public class BaseListView extends ListView {
 	 * Runs after super, so these settings override the matching XML attributes.
 	 */
 	private void init() {
-		setBackgroundColor(UiUtils.getColor2(R.color.bg_gray));
-		setDivider(UiUtils.getResources2()
+		setBackgroundColor(UiUtils.getColor(R.color.bg_gray));
+		setDivider(UiUtils.getResources()
 				.getDrawable(R.drawable.bg_dialog_line));
 		// Transparent so scrolling doesn't paint a solid hint color over the gray background.
-		setCacheColorHint(UiUtils.getColor2(R.color.transparent));
-		setSelector(UiUtils.getResources2().getDrawable(R.drawable.nothing));
+		setCacheColorHint(UiUtils.getColor(R.color.transparent));
+		setSelector(UiUtils.getResources().getDrawable(R.drawable.nothing));
 	}
 
 }

@@ -59,7 +59,7 @@ public abstract class LoadingPage extends FrameLayout implements View.OnClickLis
 			@Override
 			public void run() {
 				final LoadResult result = load();
-				UiUtils.post2(new Runnable() {
+				UiUtils.post(new Runnable() {
 					@Override
 					public void run() {
 						showResult(result);
