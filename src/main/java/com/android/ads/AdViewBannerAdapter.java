@@ -17,35 +17,35 @@ final class AdViewBannerAdapter implements AdViewBannerListener {
 	}
 
 	@Override
-	public void onAdClick(String arg0) {
+	public void onAdClick(String key) {
 		if (listener != null)
 			listener.onAdClick();
-		Logger.log("AdViewManager", "onAdClick " + arg0);
+		Logger.log("AdViewManager", "onAdClick " + key);
 		
 	}
 
 	@Override
-	public void onAdClose(String arg0) {
-		Logger.log("AdViewManager", "onAdClose " + arg0);
+	public void onAdClose(String key) {
+		Logger.log("AdViewManager", "onAdClose " + key);
 		
 	}
 
 	@Override
-	public void onAdDisplay(String arg0) {
+	public void onAdDisplay(String key) {
 		if (listener != null)
 			listener.onAdReturn();
-		Logger.log("AdViewManager", "onAdDisplay " + arg0);
+		Logger.log("AdViewManager", "onAdDisplay " + key);
 	}
 
 	@Override
-	public void onAdFailed(String arg0) {
-		Logger.log("AdViewManager", "onAdFailed " + arg0);
+	public void onAdFailed(String key) {
+		Logger.log("AdViewManager", "onAdFailed " + key);
 		
 	}
 
 	@Override
-	public void onAdReady(String arg0) {
-		Logger.log("AdViewManager", "onAdReady " + arg0);
+	public void onAdReady(String key) {
+		Logger.log("AdViewManager", "onAdReady " + key);
 		
 	}
 

@@ -16,27 +16,27 @@ final  class AdViewInstlAdapter implements AdViewInstlListener {
 	}
 	
 	@Override
-	public void onAdClick(String arg0) {
+	public void onAdClick(String key) {
 		if (listener != null)
 			listener.onAdClick();
 	}
 
 	@Override
-	public void onAdDismiss(String arg0) {
+	public void onAdDismiss(String key) {
 	}
 
 	@Override
-	public void onAdDisplay(String arg0) {
+	public void onAdDisplay(String key) {
 		if (listener != null)
 			listener.onAdReturn();
 	}
 
 	@Override
-	public void onAdFailed(String arg0) {
+	public void onAdFailed(String key) {
 	}
 
 	@Override
-	public void onAdRecieved(String arg0) {
+	public void onAdRecieved(String key) {
 	}
 
 }

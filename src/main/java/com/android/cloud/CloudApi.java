@@ -76,24 +76,24 @@ public class CloudApi {
 	 * is set, so row order is left to the server.
 	 */
 	public List<HotLineInfo> getHotLines() {
-		List<HotLineInfo> haires = null;
+		List<HotLineInfo> hotLines = null;
 		AVQuery<AVObject> query = new AVQuery<AVObject>("HotLine");
 		query.setCachePolicy(AVQuery.CachePolicy.NETWORK_ELSE_CACHE);
 		query.setMaxCacheAge(-1702967296L);
 		try {
 			List<AVObject> results = query.find();
 			if (results != null) {
-				haires = new ArrayList<HotLineInfo>();
+				hotLines = new ArrayList<HotLineInfo>();
 				for (AVObject object : results) {
-					haires.add(parseHotLine(object));
+					hotLines.add(parseHotLine(object));
 				}
-				Logger.log("AvosApi", " getHotLines size=" + haires.size());
-				Logger.log("AvosApi", " getHotLines data=" + haires);
+				Logger.log("AvosApi", " getHotLines size=" + hotLines.size());
+				Logger.log("AvosApi", " getHotLines data=" + hotLines);
 			}
 		} catch (AVException e) {
 			e.printStackTrace();
 		}
-		return haires;
+		return hotLines;
 	}
 	
 	private SkillInfo parseSkill(AVObject object) {

@@ -16,8 +16,8 @@ class SwitcherCallback extends FindCallback<AVObject> {
 
 	final CloudApi api;
 	
-	SwitcherCallback(CloudApi p) {
-		this.api = p;
+	SwitcherCallback(CloudApi api) {
+		this.api = api;
 	}
 
 	@Override

@@ -14,19 +14,18 @@ class LadyPageChangeListener implements OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
-        // arg0 is the newly selected page index.
-        Logger.log("LadyActivity", "   onPageSelected " + arg0);
+    public void onPageSelected(int position) {
+        Logger.log("LadyActivity", "   onPageSelected " + position);
         // The returned fragment is discarded. The call runs only for its effect on the cache.
-        FragmentCache.getFragment(arg0);
+        FragmentCache.getFragment(position);
     }
 }

@@ -17,10 +17,10 @@ class PlayPreparedListener implements MediaPlayer.OnPreparedListener {
     }
 
     @Override
-    public void onPrepared(MediaPlayer arg0) {
+    public void onPrepared(MediaPlayer mp) {
         // Counts a successful native playback.
         MobclickAgent.onEvent(activity.getApplicationContext(), "videoPlayNative");
-        arg0.setOnBufferingUpdateListener(activity);
+        mp.setOnBufferingUpdateListener(activity);
         header.setVisibility(View.INVISIBLE);
         // GONE frees the progress bar's space, unlike the header, which stays INVISIBLE.
         activity.progressBar.setVisibility(View.GONE);

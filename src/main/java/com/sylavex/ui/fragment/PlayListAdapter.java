@@ -25,11 +25,11 @@ class PlayListAdapter extends DefaultAdapter<VideoInfo> {
 	}
 	
 	void playVideo(VideoInfo video){
-		Intent inntent = new Intent(fragment.getActivity(), PlayActivity.class);
+		Intent intent = new Intent(fragment.getActivity(), PlayActivity.class);
 		String videoUrl = video.getVideoUrl();
-		inntent.putExtra("videoUrl", videoUrl.startsWith("http")?videoUrl : "http://media.example/" + videoUrl);
-		inntent.putExtra("title", video.getTitle());
-		fragment.startActivity(inntent);
+		intent.putExtra("videoUrl", videoUrl.startsWith("http")?videoUrl : "http://media.example/" + videoUrl);
+		intent.putExtra("title", video.getTitle());
+		fragment.startActivity(intent);
 	}
 
 	@Override

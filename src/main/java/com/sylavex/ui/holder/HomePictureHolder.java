@@ -39,10 +39,10 @@ public class HomePictureHolder extends BaseHolder<List<String>> implements
 
 		// 添加一个轮播器
 		viewPager = new ViewPager(UiUtils.getContext());
-		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
-		viewPager.setLayoutParams(params1);
+		viewPager.setLayoutParams(pagerParams);
 		adapter = new PictureAdapter(this);
 		viewPager.setAdapter(adapter);
 
@@ -51,13 +51,13 @@ public class HomePictureHolder extends BaseHolder<List<String>> implements
 		indicator = new IndicatorView(UiUtils.getContext());
 		indicator.setInterval(5);
 		indicator.setIndicatorDrawable(UiUtils.getDrawable(R.drawable.indicator));
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams indicatorParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		params2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-		params2.setMargins(0, 0, 20, 20);
-		indicator.setLayoutParams(params2);
+		indicatorParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		indicatorParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		indicatorParams.setMargins(0, 0, 20, 20);
+		indicator.setLayoutParams(indicatorParams);
 
 		// Starts on the first dot before any data arrives.
 		indicator.setSelection(0);
