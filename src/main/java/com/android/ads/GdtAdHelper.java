@@ -41,25 +41,23 @@ public class GdtAdHelper {
 	public static String[] getBannerIds() {
 		// The package name selects id set A or B. getAppId applies the same test, so the position
 		// ids and the app id always come from the same set.
-		String[] szImaAdPosIds = UiUtils.getContext().getPackageName()
+		return UiUtils.getContext().getPackageName()
 				.equals("cn.september.flower") ? new String[] {
 				"YOUR_GDT_BANNER_POS_ID_A1", "YOUR_GDT_BANNER_POS_ID_A2", "YOUR_GDT_BANNER_POS_ID_A3",
 				"YOUR_GDT_BANNER_POS_ID_A4", "YOUR_GDT_BANNER_POS_ID_A5", }
 				: new String[] { "YOUR_GDT_BANNER_POS_ID_B1", "YOUR_GDT_BANNER_POS_ID_B2",
 						"YOUR_GDT_BANNER_POS_ID_B3", "YOUR_GDT_BANNER_POS_ID_B4",
 						"YOUR_GDT_BANNER_POS_ID_B5", };
-		return szImaAdPosIds;
 	}
 
 	public static String[] getInterstitialIds() {
-		String[] iids = UiUtils.getContext().getPackageName()
+		return UiUtils.getContext().getPackageName()
 				.equals("cn.september.flower") ? new String[] {
 				"YOUR_GDT_INTERSTITIAL_POS_ID_A1", "YOUR_GDT_INTERSTITIAL_POS_ID_A2", "YOUR_GDT_INTERSTITIAL_POS_ID_A3",
 				"YOUR_GDT_INTERSTITIAL_POS_ID_A4", "YOUR_GDT_INTERSTITIAL_POS_ID_A5", }
 				: new String[] { "YOUR_GDT_INTERSTITIAL_POS_ID_B1", "YOUR_GDT_INTERSTITIAL_POS_ID_B2",
 						"YOUR_GDT_INTERSTITIAL_POS_ID_B3", "YOUR_GDT_INTERSTITIAL_POS_ID_B4",
 						"YOUR_GDT_INTERSTITIAL_POS_ID_B5", };
-		return iids;
 	}
 
 	public static String getAppId() {

@@ -27,8 +27,7 @@ public class UiUtils {
     public static int dpToPx(int dp) {
         Context context = UiUtils.getContext();
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = (int) (dp * displayMetrics.density + 0.5f);
-        return px;
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     public static Context getContext() {
@@ -51,10 +50,9 @@ public class UiUtils {
      * 把一个布局转换成一个view, 底层是layoutinflate
      */
     public static View inflateLayout(int layoutId) {
-        Context mContext = UiUtils.getContext();
         // With a null parent the root's layout_ attributes are not applied, and the view is not
         // attached anywhere.
-        return LayoutInflater.from(mContext).inflate(layoutId, null);
+        return LayoutInflater.from(UiUtils.getContext()).inflate(layoutId, null);
     }
 
     public static void removeCallbacks(Runnable r) {

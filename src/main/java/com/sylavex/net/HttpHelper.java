@@ -6,7 +6,6 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpRequestRetryHandler;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpRequestBase;
-import org.apache.http.impl.client.AbstractHttpClient;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.SyncBasicHttpContext;
@@ -33,15 +32,14 @@ public class HttpHelper {
 		DefaultHttpClient client = HttpClientFactory.createClient(origUrl.startsWith("https://"));
 		SyncBasicHttpContext httpContext = new SyncBasicHttpContext(
 				new BasicHttpContext());
-		HttpRequestRetryHandler handler = ((AbstractHttpClient) client)
-				.getHttpRequestRetryHandler();
+		HttpRequestRetryHandler handler = client.getHttpRequestRetryHandler();
 
 		int retries = 0;
 		boolean retry = true;
 		while (retry) {
 			try {
-				HttpResponse response = ((AbstractHttpClient) client).execute(
-						httpRequestBase, httpContext);
+				HttpResponse response = client.execute(httpRequestBase,
+						httpContext);
 				if (response != null)
 					return new HttpResult(response, client, httpRequestBase);
 			} catch (Exception e) {

@@ -1,7 +1,6 @@
 package com.sylavex.ui;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
@@ -25,7 +24,7 @@ public class Hello extends Activity {
 		final View adHint = findViewById(R.id.adHint);
 		// The SplashAdListener gets adHint so the hint can be shown when the callback fires.
 		adContainer
-				.addView(com.android.ads.AdFacade.createAdView((Context) this, new SplashAdListener(this, adHint)));
+				.addView(com.android.ads.AdFacade.createAdView(this, new SplashAdListener(this, adHint)));
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package com.sylavex.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -46,7 +45,7 @@ public class PlayActivity extends BaseActivity implements MediaPlayer.OnBufferin
         // 广告开关打开时才加入广告
         if (com.android.ads.AdSwitches.isPlayVideoEnabled()) {
             adContainer
-                    .addView(com.android.ads.AdFacade.createAdView((Context) this, new PlayAdListener(this, adContainer)));
+                    .addView(com.android.ads.AdFacade.createAdView(this, new PlayAdListener(this, adContainer)));
         }
         View header = findViewById(R.id.a_play_header);
         TextView title = (TextView) findViewById(R.id.a_play_title);

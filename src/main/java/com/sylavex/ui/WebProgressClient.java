@@ -1,6 +1,5 @@
 package com.sylavex.ui;
 
-import android.content.Context;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -25,7 +24,7 @@ class WebProgressClient extends WebChromeClient {
             this.progressBar.setVisibility(View.GONE);
             this.activity.adContainer.removeAllViews();
             this.activity.adContainer
-                    .addView(com.android.ads.AdFacade.createAdView((Context) activity, new WebAdListener(this)));
+                    .addView(com.android.ads.AdFacade.createAdView(activity, new WebAdListener(this)));
 
         }
     }

@@ -58,7 +58,6 @@ class PlayListAdapter extends DefaultAdapter<VideoInfo> {
 	public List<VideoInfo> fetchData() {
 		// The current item count is the next offset: with 20 videos shown, this asks for
 		// getVideos(20).
-		List<VideoInfo> moreData = MmApp.getInstance().getCloud().getVideos(getItems().size());
-		return moreData;
+		return MmApp.getInstance().getCloud().getVideos(getItems().size());
 	}
 }

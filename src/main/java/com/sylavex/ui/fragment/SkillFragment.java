@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 import cn.september.flower.R;
 
 import com.android.ads.AdFacade;
-import com.android.ads.AdListener;
 import com.android.ads.AdSwitches;
 import com.sylavex.adapter.SkillAdapter;
 import com.sylavex.app.MmApp;
@@ -34,12 +33,11 @@ public class SkillFragment extends BaseFragment{
 		
 		if(AdSwitches.isSkillListEnabled()){
 			RelativeLayout header = new RelativeLayout(getActivity());
-			// The cast picks the createAdView overload that takes an AdListener, and no listener
-			// is attached.
-			View addView = AdFacade.createAdView(getActivity(), (AdListener) null);
-			header.addView(addView);
+			// No listener is attached.
+			View adView = AdFacade.createAdView(getActivity(), null);
+			header.addView(adView);
 			// The ad header is added before setAdapter, which older ListView versions require.
-			funListView.addHeaderView(header);;
+			funListView.addHeaderView(header);
 		}
 		
 		funListView.setAdapter(new SkillAdapter(funListView, skills));

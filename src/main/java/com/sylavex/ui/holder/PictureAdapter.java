@@ -29,7 +29,7 @@ class PictureAdapter extends PagerAdapter {
 	public void destroyItem(ViewGroup container, int position, Object object) {
 		if (object != null && object instanceof ImageView) {
 			ImageView v = (ImageView) object;
-			container.removeView((View) v);
+			container.removeView(v);
 			recycledViews.add(v);
 		}
 	}

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import cn.september.flower.R;
 
 import com.android.ads.AdFacade;
-import com.android.ads.AdListener;
 import com.android.ads.AdSwitches;
 import com.sylavex.bean.VideoInfo;
 import com.sylavex.image.BitmapCache;
@@ -61,8 +60,7 @@ public class VideoHolder extends BaseHolder<VideoInfo> {
 				// Clears any earlier ad first, because this row view may be recycled.
 				if (adContainer.getChildCount() > 0)
 					adContainer.removeAllViews();
-				adContainer.addView(AdFacade.createAdView(activity,
-						(AdListener) null));
+				adContainer.addView(AdFacade.createAdView(activity, null));
 
 			} else {
 				// Without the play-dialog switch, only rows 6, 12, 18 and so on get an ad, and row
@@ -71,8 +69,7 @@ public class VideoHolder extends BaseHolder<VideoInfo> {
 					adContainer.removeAllViews();
 				} else {
 					adContainer.removeAllViews();
-					adContainer.addView(AdFacade.createAdView(activity,
-							(AdListener) null));
+					adContainer.addView(AdFacade.createAdView(activity, null));
 				}
 			}
 		} catch (Exception e) {
