@@ -2,6 +2,9 @@ package com.sylavex.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
@@ -11,6 +14,7 @@ import cn.september.flower.R;
 
 import com.sylavex.app.MmApp;
 import com.sylavex.image.UiUtils;
+import com.sylavex.ui.fragment.FragmentCache;
 import com.sylavex.ui.holder.HelloHolder;
 import com.sylavex.ui.wight.PagerTab;
 
@@ -19,7 +23,7 @@ public class LadyActivity extends BaseActivity {
     private FrameLayout container;
     private PagerTab tabs;
     private ViewPager pager;
-    private LadyActivity$MainPagerAdapter pagerAdapter;
+    private MainPagerAdapter pagerAdapter;
 
     private HelloHolder adHolder;
 
@@ -38,7 +42,7 @@ public class LadyActivity extends BaseActivity {
         MmApp.getInstance().setCurrentActivity(this);
         container = (FrameLayout) findViewById(R.id.lady);
         pager = (ViewPager) findViewById(R.id.pager);
-        pagerAdapter = new LadyActivity$MainPagerAdapter(this, getSupportFragmentManager());
+        pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
         pager.setAdapter(pagerAdapter);
         tabs = (PagerTab) findViewById(R.id.tabs);
         tabs.setViewPager(pager);
@@ -63,6 +67,37 @@ public class LadyActivity extends BaseActivity {
             return true;
         } else
             return super.onKeyDown(keyCode, event);
+    }
+
+    public static class MainPagerAdapter extends FragmentPagerAdapter {
+        final LadyActivity activity;
+        /**
+         * Titles are read once, when the adapter is created. Their count is the page count.
+         */
+        private String[] tabTitles = UiUtils.getStringArray(R.array.tabs);
+
+        public MainPagerAdapter(LadyActivity activity, FragmentManager fm) {
+            super(fm);
+            this.activity = activity;
+        }
+
+        @Override
+        public int getCount() {
+            return tabTitles.length;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            // FragmentCache must return a fragment for every index from 0 to tabTitles.length
+            // - 1. This is called only when the manager has none for that position.
+            return FragmentCache.getFragment(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return tabTitles[position];
+        }
+
     }
 
 }
