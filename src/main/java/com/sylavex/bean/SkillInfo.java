@@ -4,10 +4,25 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One tip. Written to a Parcel and read back by SkillInfo$1 in the same field order.
+ * One tip. Written to a Parcel and read back by CREATOR in the same field order.
  */
 public class SkillInfo implements Parcelable {
-	public static final Parcelable.Creator<SkillInfo> CREATOR = new SkillInfo$1();
+	/**
+	 * Parcelable creator that rebuilds a SkillInfo from a Parcel.
+	 */
+	public static final Parcelable.Creator<SkillInfo> CREATOR = new Parcelable.Creator<SkillInfo>() {
+
+		@Override
+		public SkillInfo createFromParcel(Parcel parcel) {
+			return new SkillInfo(parcel);
+		}
+
+		@Override
+		public SkillInfo[] newArray(int size) {
+			// Returns an array of nulls with the requested length.
+			return new SkillInfo[size];
+		}
+	};
 
 	private String id;
 	private String category;
