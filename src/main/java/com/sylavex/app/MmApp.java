@@ -88,9 +88,9 @@ public class MmApp extends Application implements Thread.UncaughtExceptionHandle
 
 		// Pixel diagonal divided by 160 * density gives inches; for example 720x1280 at density
 		// 2.0 gives 1468.6 / 320 = 4.6, so the device is not a tablet.
-		double x = Math.sqrt(screenWidth * screenWidth + screenHeight
+		double diagonal = Math.sqrt(screenWidth * screenWidth + screenHeight
 				* screenHeight);
-		if (x / (160.0f * density) > 6)
+		if (diagonal / (160.0f * density) > 6)
 			isTablet = true;
 		else
 			isTablet = false;

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.ads.AdFacade;
-import com.android.ads.AdListener;
 import com.sylavex.app.MmApp;
 
 /**
@@ -26,7 +25,7 @@ public class AdDialog {
 		content.setOrientation(LinearLayout.VERTICAL);
 		content.setGravity(Gravity.CENTER);
 		content.setPadding(24, 24, 24, 24);
-		content.addView(AdFacade.createAdView(activity, (AdListener) null));
+		content.addView(AdFacade.createAdView(activity, null));
 		TextView hint = new TextView(activity);
 		hint.setText("点击继续");
 		hint.setPadding(0, 24, 0, 0);

@@ -42,16 +42,16 @@ import com.sylavex.image.UiUtils;
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// A new row is inflated on every call; convertView is not reused.
-			View inflateLayout = UiUtils.inflateLayout(R.layout.item_haire);
-			ImageView item_haire_img = (ImageView)inflateLayout.findViewById(R.id.item_haire_img);
-			TextView item_haire_txt = (TextView)inflateLayout.findViewById(R.id.item_haire_txt);
+			View itemView = UiUtils.inflateLayout(R.layout.item_haire);
+			ImageView imageView = (ImageView)itemView.findViewById(R.id.item_haire_img);
+			TextView titleView = (TextView)itemView.findViewById(R.id.item_haire_txt);
 			HaireInfo info = fragment.haires.get(position);
-			item_haire_txt.setText(info.getTitle());
+			titleView.setText(info.getTitle());
 			String imgUrl = info.getImgUrl();
 			
 			// Relative image urls get the media host in front, while urls starting with "http" are
 			// used as they are.
-			BitmapCache.display(item_haire_img, imgUrl.startsWith("http")? imgUrl:"http://media.example/"+imgUrl);
-			return inflateLayout;
+			BitmapCache.display(imageView, imgUrl.startsWith("http")? imgUrl:"http://media.example/"+imgUrl);
+			return itemView;
 		}
 	}
